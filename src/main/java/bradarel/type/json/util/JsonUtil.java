@@ -1,0 +1,20 @@
+package bradarel.type.json.util;
+
+import com.google.gson.JsonElement;
+
+public final class JsonUtil {
+
+	private JsonUtil() {
+		throw new UnsupportedOperationException();
+	}
+
+	public static String asString(JsonElement jsonElement) {
+		// A missing field yields null instead of throwing.
+		return (jsonElement != null) ? jsonElement.getAsString() : null;
+	}
+
+	public static boolean asBoolean(JsonElement jsonElement) {
+		// A missing field counts as false.
+		return jsonElement == null ? false : jsonElement.getAsBoolean();
+	}
+}
