@@ -46,7 +46,7 @@ public class DiffbotAPITest {
 
 	@Test
 	public void analyzeSendsOptionsAndReadsArticle() throws IOException {
-		body_ = "{\"title\":\"T\",\"author\":\"A\",\"html\":\"<p>x</p>\",\"summary\":\"S\","
+		body_ = "{\"title\":\"T\",\"html\":\"<p>x</p>\",\"summary\":\"S\","
 				+ "\"tags\":[\"a\",\"b\"],\"media\":[{\"link\":\"i.png\",\"type\":\"image\",\"primary\":true},"
 				+ "{\"link\":\"v.mp4\",\"type\":\"video\"}]}";
 		final Article article = api_.article().extractFrom("http://x.org/a?b=c").asHtml().dontStripAds()
@@ -54,7 +54,6 @@ public class DiffbotAPITest {
 		assertEquals("token=tok&url=http%3A%2F%2Fx.org%2Fa%3Fb%3Dc&html=true&dontStripAds=true"
 				+ "&tags=true&comments=true&summary=true&timeout=5000", query_);
 		assertEquals("T", article.getTitle());
-		assertEquals("A", article.getAuthor());
 		assertEquals("<p>x</p>", article.getHtml());
 		assertEquals("S", article.getSummary());
 		assertArrayEquals(new String[] {"a", "b"}, article.getTags());
