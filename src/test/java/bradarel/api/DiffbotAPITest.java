@@ -48,7 +48,7 @@ public class DiffbotAPITest {
 	public void analyzeSendsOptionsAndReadsArticle() throws IOException {
 		body_ = "{\"title\":\"T\",\"html\":\"<p>x</p>\",\"summary\":\"S\","
 				+ "\"tags\":[\"a\",\"b\"],\"media\":[{\"link\":\"i.png\",\"type\":\"image\",\"primary\":true},"
-				+ "{\"link\":\"v.mp4\",\"type\":\"video\"}]}";
+				+ "{\"link\":\"v.mp4\",\"type\":\"video\",\"primary\":null}]}";
 		final Article article = api_.article().extractFrom("http://x.org/a?b=c").asHtml().dontStripAds()
 				.withTags().withComments().withSummary().withTimeout(5000).analyze();
 		assertEquals("token=tok&url=http%3A%2F%2Fx.org%2Fa%3Fb%3Dc&html=true&dontStripAds=true"
@@ -74,7 +74,7 @@ public class DiffbotAPITest {
 	@Test
 	public void secondBuilderSendsNoOptionsAndMissingFieldsAreNull() throws IOException {
 		api_.article().asHtml().withTags().withTimeout(10);
-		body_ = "{\"media\":\"none\"}";
+		body_ = "{\"media\":\"none\",\"title\":null}";
 		final Article article = api_.article().extractFrom("u").analyze();
 		assertEquals("token=tok&url=u", query_);
 		assertNull(article.getTitle());

@@ -9,12 +9,12 @@ public final class JsonUtil {
 	}
 
 	public static String asString(JsonElement jsonElement) {
-		// A missing field yields null instead of throwing.
-		return (jsonElement != null) ? jsonElement.getAsString() : null;
+		// A missing or null field yields null instead of throwing.
+		return (jsonElement != null && !jsonElement.isJsonNull()) ? jsonElement.getAsString() : null;
 	}
 
 	public static boolean asBoolean(JsonElement jsonElement) {
-		// A missing field counts as false.
-		return jsonElement == null ? false : jsonElement.getAsBoolean();
+		// A missing or null field counts as false.
+		return jsonElement == null || jsonElement.isJsonNull() ? false : jsonElement.getAsBoolean();
 	}
 }
