@@ -32,7 +32,7 @@ public class ArticleJsonDeserializer
                         JsonUtil.asString(jsonObject.get("text")),
                         JsonUtil.asString(jsonObject.get("date")),
                         JsonUtil.asString(jsonObject.get("author")),
-                        (Medias)context.deserialize(jsonObject.get("media"),
+                        context.deserialize(jsonObject.get("media"),
                                 Medias.class),
                         JsonUtil.asString(jsonObject.get("xpath")),
                         JsonUtil.asString(jsonObject.get("icon")),
@@ -42,7 +42,7 @@ public class ArticleJsonDeserializer
         // html, tags and summary are set after construction; html and summary stay null when the
         // response omits them.
         article.setHtml(JsonUtil.asString(jsonObject.get("html")));
-        article.setTags((String[])context.deserialize(jsonObject.get("tags"),
+        article.setTags(context.deserialize(jsonObject.get("tags"),
                 String[].class));
         article.setSummary(JsonUtil.asString(jsonObject.get("summary")));
         return article;

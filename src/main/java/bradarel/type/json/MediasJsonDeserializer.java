@@ -23,9 +23,9 @@ public class MediasJsonDeserializer
 
         // Any non-array value yields an empty Medias instead of an error.
         if (json instanceof JsonArray) {
-            for (final JsonElement jsonElement : ((JsonArray) json)) {
+            for (final JsonElement jsonElement : (JsonArray) json) {
                 // Each element goes through the Media adapter; null results are dropped by add().
-                medias.add((Media) context.deserialize(jsonElement, Media.class));
+                medias.add(context.deserialize(jsonElement, Media.class));
             }
         }
         return medias;
