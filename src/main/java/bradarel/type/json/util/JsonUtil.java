@@ -15,6 +15,6 @@ public final class JsonUtil {
 
 	public static boolean asBoolean(JsonElement jsonElement) {
 		// A missing or null field counts as false.
-		return jsonElement == null || jsonElement.isJsonNull() ? false : jsonElement.getAsBoolean();
+		return jsonElement != null && !jsonElement.isJsonNull() && jsonElement.getAsBoolean();
 	}
 }
