@@ -85,8 +85,7 @@ public class ArticleBuilderImpl implements ArticleBuilder {
 			query.append('&').append(option.getKey()).append('=').append(option.getValue());
 		}
 		// An HTTP error answer makes openStream() throw IOException.
-		final URL url = new URL(query.toString());
-		try (Reader reader = new InputStreamReader(url.openStream(), "UTF-8")) {
+		try (Reader reader = new InputStreamReader(new URL(query.toString()).openStream(), "UTF-8")) {
 			return GSON.fromJson(reader, Article.class);
 		}
 	}
